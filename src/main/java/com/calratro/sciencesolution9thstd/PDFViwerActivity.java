@@ -45,6 +45,9 @@ public class PDFViwerActivity extends AppCompatActivity implements d_2, g_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentPage = savedInstanceState.getInt("currentPage");
+        }
         StartAppSDK.init(this, getString(R.string.startapp_app_id));
         setContentView(R.layout.activity_pdfviwer);
         bannerContainer = findViewById(R.id.banner_container);
@@ -72,7 +75,7 @@ public class PDFViwerActivity extends AppCompatActivity implements d_2, g_2 {
         pdfView = findViewById(R.id.pdfView);
         pdfView.Z(true);
 
-        // currentPage, passed below, is still its initial 0 in every new instance.
+        // currentPage, passed below, is 0 in a new viewer and the saved page in a recreated one.
         pdfView.C(filePath)
                 .j(true)
                 .o(false)
@@ -84,6 +87,12 @@ public class PDFViwerActivity extends AppCompatActivity implements d_2, g_2 {
                 .n("PPGrY5Xqn{(P@bU_")
                 .h(true)
                 .k();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("currentPage", currentPage);
     }
 
     @Override

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
@@ -28,12 +29,16 @@ public class PDFViwerActivityTest {
 
     /** Opens the viewer as a person does: from the start, tapping a chapter row, then a file row. */
     private static PDFViwerActivity open(int chapterRow, int fileRow) {
+        return launch(chapterRow, fileRow).get();
+    }
+
+    private static ActivityController<PDFViwerActivity> launch(int chapterRow, int fileRow) {
         MainActivity main = MainActivityTest.start();
         ExpandableListView list = main.findViewById(R.id.expListView);
         MainActivityTest.tap(list, chapterRow);
         MainActivityTest.tap(list, fileRow);
         return Robolectric.buildActivity(PDFViwerActivity.class,
-                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+                Shadows.shadowOf(main).getNextStartedActivity()).setup();
     }
 
     @Test
@@ -43,6 +48,15 @@ public class PDFViwerActivityTest {
         assertEquals("Ch 9 - Additional Exercise, Page 1/1", activity.getTitle().toString());
         LinearLayout bannerContainer = activity.findViewById(R.id.banner_container);
         assertTrue(bannerContainer.getChildAt(0) instanceof Banner);
+    }
+
+    @Test
+    public void recreatingKeepsThePageBeingRead() {
+        ActivityController<PDFViwerActivity> viewer = launch(8, 10);
+        viewer.get().k(9, 12); // the library reports page 10 as the reader scrolls on
+
+        viewer.recreate(); // as on rotation; the placeholder has one page, so the count reads 1
+        assertTrue(viewer.get().getTitle().toString().startsWith("Ch 9 - Additional Exercise, Page 10/"));
     }
 
     @Test
