@@ -252,7 +252,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         // get the listview
-        expandableListView = (ExpandableListView) findViewById(R.id.expListView);
+        expandableListView = findViewById(R.id.expListView);
 
         // Must run before the adapter is built, since the adapter is handed chapterTitles and
         // chapterFiles and the listeners below read the same fields.
@@ -289,7 +289,7 @@ public class MainActivity extends AppCompatActivity {
             // The extra keys "filePath" and "fileDisplayName" must match the keys PDFViwerActivity
             // reads in onCreate.
             myIntent.setClass(getApplicationContext(), PDFViwerActivity.class).putExtra("filePath", chapterFiles.get(chapterTitles.get(groupPosition)).get(childPosition).getFilePath());
-            myIntent.setClass(getApplicationContext(), PDFViwerActivity.class).putExtra("fileDisplayName", chapterFiles.get(chapterTitles.get(groupPosition)).get(childPosition).getDisplayName());
+            myIntent.putExtra("fileDisplayName", chapterFiles.get(chapterTitles.get(groupPosition)).get(childPosition).getDisplayName());
             startActivity(myIntent);
             return false;
         }
